@@ -88,20 +88,7 @@ public class MyWorld extends World
             setPaintOrder(Player2.class,Player1.class); 
         }
 
-        
-        // Life is printed as text over the bars.
-        showText(String.valueOf(player2.leben),450,40);
-        showText(String.valueOf(player1.leben),150,40);
 
-        l1.leben(player1.leben,player1.maxLeben);
-        l2.leben(player2.leben,player2.maxLeben);
-
-        // The shift keeps each bar's outer edge fixed. At 50 of 100 life the left bar is 100 wide,
-        // centred at 100, still starting at 50. The right bar is centred at 500, still ending at
-        // 550.
-        l1.setLocation(150-(int)(100-((double)player1.leben/player1.maxLeben)*100),40);
-        l2.setLocation(450+(int)(100-((double)player2.leben/player2.maxLeben)*100),40);
-        
         // Runs after damage, so a fatal hit ends the match in the same frame.
         gameEnd();
         lebensAnzeige();
@@ -118,7 +105,18 @@ public class MyWorld extends World
     }
 
     public void lebensAnzeige(){
+        // Life is printed as text over the bars.
+        showText(String.valueOf(player2.leben),450,40);
+        showText(String.valueOf(player1.leben),150,40);
 
+        l1.leben(player1.leben,player1.maxLeben);
+        l2.leben(player2.leben,player2.maxLeben);
+
+        // The shift keeps each bar's outer edge fixed. At 50 of 100 life the left bar is 100 wide,
+        // centred at 100, still starting at 50. The right bar is centred at 500, still ending at
+        // 550.
+        l1.setLocation(150-(int)(100-((double)player1.leben/player1.maxLeben)*100),40);
+        l2.setLocation(450+(int)(100-((double)player2.leben/player2.maxLeben)*100),40);
     }
 
     /**
