@@ -54,13 +54,13 @@ public class Greenfoot
     }
 
     /**
-     * One step: the current world acts, then each of its actors in the order added.
+     * One step: the current world acts, then each of its akteure in the order added.
      */
     public static void schritt()
     {
         World w = welt;
         w.act();
-        for (Actor a : new ArrayList<>(w.actors))
+        for (Actor a : new ArrayList<>(w.akteure))
         {
             if (a.welt == w)
             {

@@ -15,7 +15,7 @@ public class World
 {
     final int breite;
     final int hoehe;
-    final List<Actor> actors = new ArrayList<>();
+    final List<Actor> akteure = new ArrayList<>();
     // Texte nach Ort; ein neuer Text am selben Ort ersetzt den alten
     private final Map<Point, String> texte = new LinkedHashMap<>();
     private List<Class<?>> malReihenfolge = new ArrayList<>();
@@ -39,7 +39,7 @@ public class World
         }
         pActor.welt = this;
         pActor.setLocation(pX, pY);
-        actors.add(pActor);
+        akteure.add(pActor);
     }
 
     /**
@@ -47,7 +47,7 @@ public class World
      */
     public void removeObject(Actor pActor)
     {
-        if (actors.remove(pActor))
+        if (akteure.remove(pActor))
         {
             pActor.welt = null;
         }
@@ -92,7 +92,7 @@ public class World
     }
 
     /**
-     * Paints the background, the actors in paint order and then the texts.
+     * Paints the background, the akteure in paint order and then the texts.
      */
     void zeichnen(Graphics2D g)
     {
@@ -102,7 +102,7 @@ public class World
         {
             g.drawImage(hintergrund.bild, 0, 0, null);
         }
-        List<Actor> reihe = new ArrayList<>(actors);
+        List<Actor> reihe = new ArrayList<>(akteure);
         // stabil: bei gleichem Rang zuerst hinzugefügte zuerst gemalt
         reihe.sort((a, b) -> rang(b) - rang(a));
         for (Actor a : reihe)
