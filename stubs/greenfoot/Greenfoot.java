@@ -54,7 +54,7 @@ public class Greenfoot
     }
 
     /**
-     * One step: the current world acts, then each of its akteure in the order added.
+     * One step: the current world acts, then each of its actors in the order added.
      */
     public static void schritt()
     {

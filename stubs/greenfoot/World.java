@@ -92,7 +92,7 @@ public class World
     }
 
     /**
-     * Paints the background, the akteure in paint order and then the texts.
+     * Paints the background, the actors in paint order and then the texts.
      */
     void zeichnen(Graphics2D g)
     {
