@@ -33,8 +33,18 @@ public class Greenfoot
     {
         for (int i = 0; i < pSchritte; i++)
         {
-            zeigen();
-            warten();
+            if (fenster != null)
+            {
+                fenster.zeigen(welt);
+            }
+            try
+            {
+                Thread.sleep(PERIODE);
+            }
+            catch (InterruptedException e)
+            {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -66,26 +76,6 @@ public class Greenfoot
             {
                 a.act();
             }
-        }
-    }
-
-    static void zeigen()
-    {
-        if (fenster != null)
-        {
-            fenster.zeigen(welt);
-        }
-    }
-
-    static void warten()
-    {
-        try
-        {
-            Thread.sleep(PERIODE);
-        }
-        catch (InterruptedException e)
-        {
-            Thread.currentThread().interrupt();
         }
     }
 }

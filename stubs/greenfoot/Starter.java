@@ -26,8 +26,7 @@ public class Starter extends JPanel
         while (true)
         {
             Greenfoot.schritt();
-            Greenfoot.zeigen();
-            Greenfoot.warten();
+            Greenfoot.delay(1);
         }
     }
 

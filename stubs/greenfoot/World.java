@@ -23,8 +23,8 @@ public class World
 
     public World(int pBreite, int pHoehe, int pZellGroesse)
     {
-        breite = pBreite * pZellGroesse;
-        hoehe = pHoehe * pZellGroesse;
+        breite = pBreite;
+        hoehe = pHoehe;
     }
 
     public void act()
@@ -33,10 +33,6 @@ public class World
 
     public void addObject(Actor pActor, int pX, int pY)
     {
-        if (pActor.welt != null)
-        {
-            pActor.welt.removeObject(pActor);
-        }
         pActor.welt = this;
         pActor.setLocation(pX, pY);
         akteure.add(pActor);
