@@ -19,6 +19,11 @@ public class MyWorld extends World
     int attack2Distance;
     int attack1Strength;
     int attack2Strength;
+
+    int attack1DistanceP2;
+    int attack2DistanceP2;
+    int attack1StrengthP2;
+    int attack2StrengthP2;
     
     int value;
 
@@ -60,9 +65,9 @@ public class MyWorld extends World
         p2 = new Picture(2);
         addObject(p2,450,50);
 
-        // Reach and damage are set once, from player one's character, and the hit checks below use
-        // them for both players.
+        // Reach and damage are set once, for each player from that player's character.
         charakterP1();
+        charakterP2();
 
     }
 
@@ -74,8 +79,8 @@ public class MyWorld extends World
             // The attacker is drawn on top of the defender.
             setPaintOrder(Player1.class,Player2.class); 
         }
-        if(player2.attacke() && player1.getX()-player2.getX()<attack1Distance && player1.getX()-player2.getX()>-attack1Distance && player1.getY()-player2.getY()<30 && player1.getY()-player2.getY()>-30){
-            player1.leben=player1.leben-attack1Strength;
+        if(player2.attacke() && player1.getX()-player2.getX()<attack1DistanceP2 && player1.getX()-player2.getX()>-attack1DistanceP2 && player1.getY()-player2.getY()<30 && player1.getY()-player2.getY()>-30){
+            player1.leben=player1.leben-attack1StrengthP2;
             setPaintOrder(Player2.class,Player1.class); 
         }
 
@@ -83,8 +88,8 @@ public class MyWorld extends World
             player2.leben=player2.leben-attack2Strength;
             setPaintOrder(Player1.class,Player2.class); 
         }
-        if(player2.attacke2() && player1.getX()-player2.getX()<attack2Distance && player1.getX()-player2.getX()>-attack2Distance && player1.getY()-player2.getY()<30 && player1.getY()-player2.getY()>-30){
-            player1.leben=player1.leben-attack2Strength;
+        if(player2.attacke2() && player1.getX()-player2.getX()<attack2DistanceP2 && player1.getX()-player2.getX()>-attack2DistanceP2 && player1.getY()-player2.getY()<30 && player1.getY()-player2.getY()>-30){
+            player1.leben=player1.leben-attack2StrengthP2;
             setPaintOrder(Player2.class,Player1.class); 
         }
 
@@ -143,6 +148,31 @@ public class MyWorld extends World
 
             attack1Strength=8;
             attack2Strength=15;
+        }
+    }
+
+    // Dieselben Werte für den Charakter von Player Two
+    public void charakterP2(){
+        if(charakterP2==1){
+            attack1DistanceP2=95;
+            attack2DistanceP2=120;
+
+            attack1StrengthP2=10;
+            attack2StrengthP2=20;
+        }
+        else if(charakterP2==2){
+            attack1DistanceP2=95;
+            attack2DistanceP2=145;
+
+            attack1StrengthP2=15;
+            attack2StrengthP2=30;
+        }
+        else if(charakterP2==3){
+            attack1DistanceP2=95;
+            attack2DistanceP2=110;
+
+            attack1StrengthP2=8;
+            attack2StrengthP2=15;
         }
     }
 

@@ -113,7 +113,12 @@ class SpielTest
         assertTrue(spieler.getY() >= 290);
         nebenPlayer2(welt, 50, 0);
         tippen("o");
-        assertEquals(welt.player1.maxLeben - welt.attack1Strength, welt.player1.leben);
+        assertEquals(welt.player1.maxLeben - welt.attack1StrengthP2, welt.player1.leben);
+
+        welt = kampf(1, 2); // Tetsu schlägt mit 15, nicht mit Rens 10
+        nebenPlayer2(welt, 50, 0);
+        tippen("o");
+        assertEquals(100 - 15, welt.player1.leben);
     }
 
     @Test
