@@ -64,7 +64,7 @@ public class Player1 extends Actor
         springen();
         // Phase changes run after input, so an attack started this frame keeps its first image for
         // at least one frame.
-        animation1();
+        animationAttacken();
         animationLaufen();
     }
 
@@ -202,7 +202,7 @@ public class Player1 extends Actor
      * Attack 1 goes from phase 1 to 2 at 200/speedFaktor ms and ends at 500/speedFaktor ms. For
      * Ren that is 200 and 500 ms.
      */
-    public void animation1(){
+    public void animationAttacken(){
         //animation Attacke 1
         if(attacking && attackPhase == 1 &&System.currentTimeMillis()-attackTimer>=(int)(200/speedFaktor)){
             if(schautNachRechts){

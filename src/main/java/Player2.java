@@ -60,7 +60,7 @@ public class Player2 extends Actor
         bewegung(); //Wenn der Spieler laufen soll
         gravitation(); //Falls der Spieler fallen soll
         springen(); //Falls der Spieler springen soll
-        animation1(); //Spielt die Animation der Angriffe
+        animationAttacken(); //Spielt die Animation der Angriffe
         animationLaufen(); //Spielt die Laufanimation
     }
     /**
@@ -211,7 +211,7 @@ public class Player2 extends Actor
      * 500/speedFaktor. Attack 2 switches images at 550/speedFaktor2 and ends at 800/speedFaktor2.
      * The (int) cast truncates, so 550/0.75 = 733.33 becomes 733.
      */
-    public void animation1() //Hanlded die Animationen bei angreifen
+    public void animationAttacken() //Hanlded die Animationen bei angreifen
     {
         if(attacking && attackPhase==1 && System.currentTimeMillis() - attackTimer>=(int)(200/speedFaktor)) //Animiert den ersten Angriff
         {
