@@ -40,7 +40,7 @@ public class Player1 extends Actor
     String walk3;
     String walk4;
     
-    int attack2Duration;
+    int attack2HitPhase;
     
     int speed;//Geschwindigkeit des Players
 
@@ -191,7 +191,7 @@ public class Player1 extends Actor
             }
         }
         //Hit Erkennung
-        if(attacking2 && attackPhase == attack2Duration && System.currentTimeMillis() >= attack2HitTime){
+        if(attacking2 && attackPhase == attack2HitPhase && System.currentTimeMillis() >= attack2HitTime){
             attack2HitTime=System.currentTimeMillis()+(int)(1000/speedFaktor2);
             return true;
         }
@@ -403,7 +403,7 @@ public class Player1 extends Actor
 
             
             // The phase in which attack 2 reports its hit.
-            attack2Duration=1;
+            attack2HitPhase=1;
             
             speed=6;
             maxLeben=100;
@@ -427,7 +427,7 @@ public class Player1 extends Actor
             walk3 = "TetsuRun3.png";
             walk4 = "TetsuRun4.png";
 
-            attack2Duration=2;
+            attack2HitPhase=2;
 
             speed=4;
             maxLeben=130;
@@ -449,7 +449,7 @@ public class Player1 extends Actor
             walk3 = "HinataRun3.png";
             walk4 = "HinataRun4.png";
 
-            attack2Duration=1;
+            attack2HitPhase=1;
 
             speed=8;
             maxLeben=80;

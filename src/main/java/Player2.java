@@ -17,7 +17,7 @@ public class Player2 extends Actor
     long hit2Cooldown=0;
     int charakter; //Charakter auswahl (falls dieser Code für unterschiedliche Spielfiguren verwendet werden soll
     boolean attacking2=false; //Wenn der Spieler gerade die 2.Attacke durchführt
-    int attack2Duration; //Dauer der 2.Attacke
+    int attack2HitPhase; //Phase, in der die 2.Attacke trifft
     
     //Bewegung (animation)
     boolean schautNachRechts; //Blickrichtung des Spielers
@@ -197,9 +197,9 @@ public class Player2 extends Actor
             // the cooldown is 800/0.5 = 1600 ms, while the animation ends at 800/0.75 ≈ 1066 ms.
             attackCooldown = System.currentTimeMillis() +(int)(800/speedFaktor); //Bedenke, die Attacken sind noch immer in eins
         }
-        // A hit is only counted once the phase equals attack2Duration, so phase 1 for characters 1
+        // A hit is only counted once the phase equals attack2HitPhase, so phase 1 for characters 1
         // and 3 and phase 2 for character 2.
-        if(attacking2 && attackPhase==attack2Duration && System.currentTimeMillis() >=System.currentTimeMillis()+hit2Cooldown)
+        if(attacking2 && attackPhase==attack2HitPhase && System.currentTimeMillis() >=System.currentTimeMillis()+hit2Cooldown)
         { //CD check ob das der Attacke Kontakt den Gegner hat
             hit2Cooldown = (int)(1000/speedFaktor2); //Trägheit der 2.Attacke
             return true; //Attacke trifft am ersten mögichen Tic im Bezug auf die Animation
@@ -428,7 +428,7 @@ public class Player2 extends Actor
             walk4="RenRun4.png";
             // Must be 1 or 2, the only phases attack 2 reaches; otherwise attacke2() never returns
             // true.
-            attack2Duration=1; //Die Gesamte Intervallänge die Attacke 2 hat.
+            attack2HitPhase=1; //Phase, in der die 2.Attacke trifft
             speed=6; //Speed.
             maxLeben=100; //Standard  leben
             leben=maxLeben;
@@ -445,7 +445,7 @@ public class Player2 extends Actor
             walk2="TetsuRun2.png";
             walk3="TetsuRun3.png";
             walk4="TetsuRun4.png";
-            attack2Duration=2; //Die Gesamte Intervallänge die Attacke 2 hat.
+            attack2HitPhase=2; //Phase, in der die 2.Attacke trifft
             speed=4; //Speed.
             maxLeben=130; //Standard  leben
             leben=maxLeben;
@@ -462,7 +462,7 @@ public class Player2 extends Actor
             walk2="HinataRun2.png";
             walk3="HinataRun3.png";
             walk4="HinataRun4.png";
-            attack2Duration=1; //Die Gesamte Intervallänge die Attacke 2 hat.
+            attack2HitPhase=1; //Phase, in der die 2.Attacke trifft
             speed=8;
             maxLeben=80;
             leben=maxLeben;
