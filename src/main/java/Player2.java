@@ -12,8 +12,8 @@ public class Player2 extends Actor
     int maxLeben;
     
     //Kampf
-    long attackCooldown;
-    long hitCooldown=0;
+    long attackCooldownEnd;
+    long attack1HitTime=0;
     long hit2Cooldown=0;
     int charakter; //Charakter auswahl (falls dieser Code für unterschiedliche Spielfiguren verwendet werden soll
     boolean attacking2=false; //Wenn der Spieler gerade die 2.Attacke durchführt
@@ -45,9 +45,9 @@ public class Player2 extends Actor
      * The flag is set to false before charakter() because charakter() ends by mirroring the
      * default image once, the same treatment every left-facing branch gets.
      */
-    Player2(int charakterNummer)
+    Player2(int pCharakter)
     {
-        charakter=charakterNummer;
+        charakter=pCharakter;
         schautNachRechts=false;
         charakter();
     }
@@ -65,8 +65,8 @@ public class Player2 extends Actor
     }
     /**
      * With both keys held, the moves cancel and the facing ends left. The second attacke() call in
-     * that frame cannot restart the attack, because the first call already pushed attackCooldown
-     * forward.
+     * that frame cannot restart the attack, because the first call already pushed
+     * attackCooldownEnd forward.
      */
     public void bewegung()
     {
@@ -132,7 +132,7 @@ public class Player2 extends Actor
      */
     public boolean attacke() //Beginn 1.angriff
     {
-        if(System.currentTimeMillis() >=attackCooldown && Greenfoot.isKeyDown("o")) //Wenn die Taste gedrückt wurde
+        if(System.currentTimeMillis() >=attackCooldownEnd && Greenfoot.isKeyDown("o")) //Wenn die Taste gedrückt wurde
         {
             // attackTimer and attackPhase are shared by both attacks, so only one may run at a
             // time.
@@ -159,18 +159,18 @@ public class Player2 extends Actor
             }
             // This is set whenever the key is held after the cooldown, even if the attack did not
             // start, and it gates attack 2 as well. At speedFaktor 1 it is 500 ms.
-            attackCooldown = System.currentTimeMillis() +(int)(500/speedFaktor); //Zeitpunkt, ab dem die Attacke wieder möglich ist
+            attackCooldownEnd = System.currentTimeMillis() +(int)(500/speedFaktor); //Zeitpunkt, ab dem die Attacke wieder möglich ist
         }
-        if(attacking && attackPhase==1 && System.currentTimeMillis() >=hitCooldown) //Prüft, ob der Schlag der Attacke jetzt treffen darf
+        if(attacking && attackPhase==1 && System.currentTimeMillis() >=attack1HitTime) //Prüft, ob der Schlag der Attacke jetzt treffen darf
         {
-            hitCooldown = System.currentTimeMillis() +(int)(300/speedFaktor); //Trägheit bzw. die Speed des Schlages
+            attack1HitTime = System.currentTimeMillis() +(int)(300/speedFaktor); //Trägheit bzw. die Speed des Schlages
             return true;
         }
         return false;
     }
     public boolean attacke2() //Beginn der 2.Attacke
     {
-        if(System.currentTimeMillis() >=attackCooldown && Greenfoot.isKeyDown("u")) //Wenn die 2.Attacken-Taste gedrückt wurde
+        if(System.currentTimeMillis() >=attackCooldownEnd && Greenfoot.isKeyDown("u")) //Wenn die 2.Attacken-Taste gedrückt wurde
         {
             if(attacking2==false && attacking==false) //Wenn man gerade nicht am attackieren(mit beiden Attacken) ist
             {
@@ -195,7 +195,7 @@ public class Player2 extends Actor
             }
             // The cooldown uses speedFaktor, but the animation uses speedFaktor2. For character 2
             // the cooldown is 800/0.5 = 1600 ms, while the animation ends at 800/0.75 ≈ 1066 ms.
-            attackCooldown = System.currentTimeMillis() +(int)(800/speedFaktor); //Bedenke, die Attacken sind noch immer in eins
+            attackCooldownEnd = System.currentTimeMillis() +(int)(800/speedFaktor); //Bedenke, die Attacken sind noch immer in eins
         }
         // A hit is only counted once the phase equals attack2HitPhase, so phase 1 for characters 1
         // and 3 and phase 2 for character 2.
@@ -238,7 +238,7 @@ public class Player2 extends Actor
             attacking=false; //Attacke auf false
             attackPhase=0; //Phase auf 0
             // Resetting this lets the next attack hit on its first frame.
-            hitCooldown=0;
+            attack1HitTime=0;
         }
         if(attacking2 && attackPhase==1 && System.currentTimeMillis() - attackTimer>=(int)(550/speedFaktor2)) //When the second phase of the 2.Attack starts
         {
