@@ -377,7 +377,7 @@ public class Player1 extends Actor
 
     public void gravitation(){
         // Falls 4 pixels per act until y reaches 290 or more.
-        if((getY()<290)){
+        if(getY()<290){
             setRotation(90);
             move(4);
             setRotation(0);

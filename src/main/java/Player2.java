@@ -415,7 +415,7 @@ public class Player2 extends Actor
      */
     public void charakter() //Charakter auswahl
     {
-        if(charakter==(1))
+        if(charakter==1)
         {
             defaultAnimation="2Combo1.png";
             attacke1Animation="1Combo2.png";
@@ -435,7 +435,7 @@ public class Player2 extends Actor
             speedFaktor=1;
             speedFaktor2=speedFaktor;
         }
-        if(charakter==(2))
+        if(charakter==2)
         {  
             defaultAnimation="Tetsu1Combo1.png";
             attacke1Animation="Tetsu1Combo2.png";
@@ -452,7 +452,7 @@ public class Player2 extends Actor
             speedFaktor=0.5;
             speedFaktor2=0.75;
         }
-        if(charakter==(3))
+        if(charakter==3)
         {
             defaultAnimation="HinataShoot1.png";
             attacke1Animation="Hinata2Combo1.png";
